@@ -1,0 +1,33 @@
+package me.dorsavex.floors;
+
+import org.bukkit.ChatColor;
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.player.PlayerQuitEvent;
+import org.bukkit.scoreboard.Objective;
+import org.bukkit.scoreboard.Score;
+import org.bukkit.scoreboard.Scoreboard;
+
+public class LeftEvent implements Listener {
+    private Main main;
+
+    public LeftEvent(Main main){
+        this.main = main;
+    }
+
+    @EventHandler
+    public void playerLeft(PlayerQuitEvent e){
+        Player p = e.getPlayer();
+        // Only players registered in a game are handled; anyone else quits with no change.
+        if (main.hm.get(p.getName()) != null) {
+            main.pl.put(main.hm.get(p.getName()), Math.subtractExact(main.pl.get(main.hm.get(p.getName())),1)); //RÃ©duction du nombre de joueurs.
+            Scoreboard sb = p.getScoreboard();
+            Objective o1 = sb.getObjective(main.hm.get(p.getName()));
+            Score player = o1.getScore(ChatColor.GRAY+p.getName());
+            player.setScore(0);
+            // The name is removed last, because every step above finds the game through it.
+            main.hm.remove(p.getName());
+        }
+    }
+}
