@@ -49,8 +49,9 @@ public class JoinArena {
 					&& main.hm.get(pl.getName()).equals(s)){
 						pl.sendMessage("§9§lThe Floors > §e"+p.getName()+" §ajoined the game!");
 						// Reaching exactly minPlayer marks the arena "timer" and starts a
-						// countdown of 60.
-						if(main.pl.get(s) == main.getConfig().getInt("The Floors.options.minPlayer")){
+						// countdown of 60, once for the arena.
+						if(main.pl.get(s) == main.getConfig().getInt("The Floors.options.minPlayer")
+						&& main.cd.get(s) == null){
 							main.cd.put(s, "timer");
 							timer.setCooldownLenght(s, 60, main.map);
 							timer.startCooldown(s, main.map);

@@ -38,6 +38,7 @@ public class Main extends JavaPlugin{
 		pm.registerEvents(new AntiDamages(this), this);
 		pm.registerEvents(new PlayerDie(this, new RandomBonus()), this);
 		pm.registerEvents(new InvClicker(this), this);
+		pm.registerEvents(new LeftEvent(this), this);
     }
     
     @Override

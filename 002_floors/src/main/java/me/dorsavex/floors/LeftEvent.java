@@ -24,8 +24,11 @@ public class LeftEvent implements Listener {
             main.pl.put(main.hm.get(p.getName()), Math.subtractExact(main.pl.get(main.hm.get(p.getName())),1)); //RÃ©duction du nombre de joueurs.
             Scoreboard sb = p.getScoreboard();
             Objective o1 = sb.getObjective(main.hm.get(p.getName()));
-            Score player = o1.getScore(ChatColor.GRAY+p.getName());
-            player.setScore(0);
+            // Before the game begins there is no objective yet, and no score to zero.
+            if (o1 != null) {
+                Score player = o1.getScore(ChatColor.GRAY+p.getName());
+                player.setScore(0);
+            }
             // The name is removed last, because every step above finds the game through it.
             main.hm.remove(p.getName());
         }

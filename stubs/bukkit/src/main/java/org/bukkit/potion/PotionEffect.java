@@ -1,0 +1,22 @@
+// Stand-in for the Bukkit API: an effect on a player for a number of ticks.
+package org.bukkit.potion;
+
+public class PotionEffect {
+	private final PotionEffectType type;
+	private final int duration, amplifier;
+
+	public PotionEffect(PotionEffectType type, int duration, int amplifier){
+		this.type = type;
+		this.duration = duration;
+		this.amplifier = amplifier;
+	}
+
+	public PotionEffectType getType(){
+		return type;
+	}
+
+	@Override
+	public String toString(){
+		return type+" "+(amplifier+1)+" for "+duration+" ticks";
+	}
+}
