@@ -123,7 +123,7 @@ public class Commands implements CommandExecutor{
 		    	}
 		    }
 		}
-		return false;
+		return true;
 	 
 	}
 	

@@ -24,6 +24,9 @@ public class JoinArena {
 			&& main.cd.get(s).equals("game")){
 				p.sendMessage("§9§lThe Floors > §cThe arena §e"+s+" §cis already in game!");
 			}
+			else if(main.getConfig().getString("The Floors."+s+"."+main.getConfig().getInt("The Floors."+s+".floors")) == null){
+				p.sendMessage("§9§lThe Floors > §cThere is no floor at the arena §e"+s+"§c!");
+			}
 			else if(main.pl.get(s) == null
 			|| main.pl.get(s) < main.getConfig().getInt("The Floors.options.maxPlayer")){
 				if(main.pl.get(s) == null){

@@ -81,15 +81,19 @@ public class PlayerDie implements Listener {
 						}
 					}
 				}
-				// With one player left, the killer is announced as winner and the arena's state is
-				// cleared.
-				if(pl == 1 && p.getKiller() != null){
-    				Bukkit.broadcastMessage("§9§lThe Floors > §aThe player §b"+p.getKiller().getName()+" §awon in the arena §e"+arena+"§a!");
-    				p.getKiller().getInventory().clear();
-        			p.getKiller().teleport(p.getKiller().getWorld().getSpawnLocation());
-    				main.cd.remove(arena);
-    				main.hm.remove(p.getKiller().getName());
-    				main.pl.remove(arena);
+				// With one player left, the player still in the arena is announced as winner, with a
+				// killer or without, and the arena's state is cleared.
+				if(pl == 1){
+					for(Player winner : Bukkit.getOnlinePlayers()){
+						if(arena.equals(main.hm.get(winner.getName()))){
+							Bukkit.broadcastMessage("§9§lThe Floors > §aThe player §b"+winner.getName()+" §awon in the arena §e"+arena+"§a!");
+							winner.getInventory().clear();
+							winner.teleport(winner.getWorld().getSpawnLocation());
+							main.hm.remove(winner.getName());
+						}
+					}
+					main.cd.remove(arena);
+					main.pl.remove(arena);
 				}
 				// An eliminated player respawns at the world spawn.
 				p.setBedSpawnLocation(p.getWorld().getSpawnLocation(), true);

@@ -33,12 +33,12 @@ public class Timers {
 	public void startCooldown(final String s, final HashMap<String, Integer> hm){
 		// Runs every 20 ticks, about once a second, starting at once; each call stores its task id
 		// in timer, replacing the previous one.
-		timer = Bukkit.getServer().getScheduler().scheduleSyncRepeatingTask(main, new BukkitRunnable(){
+		timer = new BukkitRunnable(){
 			public void run(){
 				if(hm.get(s) != null){
 					int time = hm.get(s);
-					// At 0 the game starts and -1 is stored; the next run sees -1 and removes the
-					// key, ending the countdown for s.
+					// At 0 the game starts and -1 is stored; the next run sees -1, removes the key
+					// and cancels this task, ending the countdown for s.
 					if(time >= 0){
 						hm.put(s, time - 1);
 						for(int i:br){
@@ -64,9 +64,10 @@ public class Timers {
 						}
 					} else {
 						hm.remove(s);
+						cancel();
 					}
 				}	
 			}
-		}, 0, 20);		
+		}.runTaskTimer(main, 0, 20).getTaskId();		
 	}
 }

@@ -175,12 +175,12 @@ public class FloorsTest {
 	}
 
 	@Test
-	public void deathsDropAFloorUntilTheLastKillWins(){
+	public void deathsDropAFloorUntilTheLastPlayerWins(){
 		Block sign = arena(2);
 		Player a = join(sign, "A");
 		Player b = join(sign, "B");
 		Player c = join(sign, "C");
-		server.tick(1201);
+		server.tick(1221);
 		server.die(b, a);
 		assertEquals(1, sidebar(a).getScore("§7B").getScore());
 		assertEquals(10, b.getLocation().getBlockY());
@@ -194,11 +194,15 @@ public class FloorsTest {
 		assertEquals(PREFIX+"§4Deathmatch! §cIf you die, you will be eliminated!", last(c));
 		assertEquals(20, c.getLocation().getBlockY());
 		assertEquals(0, sidebar(a).getScore("§7A").getScore());
-		server.die(c, a);
+		server.die(c, null);
 		assertEquals(PREFIX+"§aThe player §bA §awon in the arena §ea§a!", last(server.console));
 		assertEquals(64, a.getLocation().getBlockY());
 		server.click(a, sign);
 		assertEquals(PREFIX+"§aYou joined the arena §ea§a!", a.messages.get(a.messages.size()-2));
+		join(sign, "D");
+		a.messages.clear();
+		server.tick(600);
+		assertFalse(a.messages.contains(PREFIX+"§aThe game begins in §e30 seconds§a!"));
 	}
 
 	@Test

@@ -1,5 +1,5 @@
 // Stand-in for the Bukkit API and a server's ticks: repeating tasks run first after their delay,
-// then every period; 20 ticks make a second.
+// then every period until they are cancelled; 20 ticks make a second.
 package org.bukkit.scheduler;
 
 import java.util.ArrayList;
@@ -12,10 +12,14 @@ public class BukkitScheduler {
 	private final List<Runnable> tasks = new ArrayList<>();
 	private long now;
 
-	public int scheduleSyncRepeatingTask(JavaPlugin plugin, Runnable task, long delay, long period){
+	public BukkitTask runTaskTimer(JavaPlugin plugin, Runnable task, long delay, long period){
 		times.add(new long[]{now+delay, period});
 		tasks.add(task);
-		return tasks.size();
+		return new BukkitTask(tasks.size());
+	}
+
+	public void cancelTask(int id){
+		tasks.set(id-1, null);
 	}
 
 	public void tick(long ticks){
@@ -23,7 +27,7 @@ public class BukkitScheduler {
 			now++;
 			for(int i = 0; i < tasks.size(); i++){
 				long[] time = times.get(i);
-				if(time[0] <= now){
+				if(tasks.get(i) != null && time[0] <= now){
 					time[0] = now+time[1];
 					tasks.get(i).run();
 				}
