@@ -21,7 +21,7 @@ public class LeftEvent implements Listener {
         Player p = e.getPlayer();
         // Only players registered in a game are handled; anyone else quits with no change.
         if (main.hm.get(p.getName()) != null) {
-            main.pl.put(main.hm.get(p.getName()), Math.subtractExact(main.pl.get(main.hm.get(p.getName())),1)); //RÃ©duction du nombre de joueurs.
+            main.pl.put(main.hm.get(p.getName()), main.pl.get(main.hm.get(p.getName()))-1); //Réduction du nombre de joueurs.
             Scoreboard sb = p.getScoreboard();
             Objective o1 = sb.getObjective(main.hm.get(p.getName()));
             // Before the game begins there is no objective yet, and no score to zero.

@@ -41,8 +41,8 @@ public class PlayerDie implements Listener {
 			Objective o = sb.getObjective(arena);
 			Score player = o.getScore("§7"+p.getName());
 			// The score is the player's floor number, e.g. dying at 3 respawns at floor 2's
-			// location; subtractExact throws instead of wrapping on overflow.
-			int score = Math.subtractExact(player.getScore(), 1);
+			// location.
+			int score = player.getScore() - 1;
 			e.getDrops().clear();
 			if(score > 0){
 				String[] loc = main.getConfig().getString("The Floors."+arena+"."+score).split(";");
@@ -58,7 +58,7 @@ public class PlayerDie implements Listener {
 				p.sendMessage("§9§lThe Floors > §cYou are eliminated! More skill next time.");
 				p.setScoreboard(Bukkit.getScoreboardManager().getMainScoreboard());
 				main.hm.remove(p.getName());
-				int pl = Math.subtractExact(main.pl.get(arena), 1);
+				int pl = main.pl.get(arena) - 1;
 				main.pl.put(arena, pl);
 				player.setScore(0);
 				// Once players left are no more than the floor count, everyone returns to the top
