@@ -100,7 +100,7 @@ public class PlayerDie implements Listener {
 			}
 			if(p.getKiller() instanceof Player){
 				// luck falls in 0 to 99, so the top bonus range only gets 96 to 99.
-				int luck = 0 + (int)(Math.random() * ((100)));
+				int luck = (int)(Math.random() * 100);
 				rb.getBonus(p.getKiller(), luck);
 				p.getKiller().addPotionEffect(new PotionEffect(PotionEffectType.REGENERATION, 100, 0));
 			}
@@ -114,7 +114,7 @@ public class PlayerDie implements Listener {
 		if(arena != null){
 			ItemStack is = new ItemStack(Material.WOOD_SWORD);
 		    is.addEnchantment(Enchantment.DAMAGE_ALL, 1);
-		    p.getInventory().addItem(new ItemStack[] { is });
+		    p.getInventory().addItem(is);
 		}
 	}
 }

@@ -23,7 +23,7 @@ public class RandomBonus {
 			ItemMeta meta = item.getItemMeta();
 			meta.setDisplayName("§cBomber cake! §7(right click)");
 			item.setItemMeta(meta);
-			p.getInventory().addItem(new ItemStack[]{item});
+			p.getInventory().addItem(item);
 			p.sendMessage("§9§lThe Floors > §bBonus received: §cBomber cake!");
 		}
 		if(i > 15 && i <= 30){
@@ -31,7 +31,7 @@ public class RandomBonus {
 			// Durability counts damage taken; 248 of the iron sword's 250 leaves the 3 uses the
 			// message states.
 			item.setDurability((short) 248);
-			p.getInventory().addItem(new ItemStack[]{item});
+			p.getInventory().addItem(item);
 			p.sendMessage("§9§lThe Floors > §bBonus received: §7Iron Sword (3 uses only)");
 		}
 		if(i > 30 && i <= 55){
@@ -39,7 +39,7 @@ public class RandomBonus {
 			ItemMeta meta = item.getItemMeta();
 			meta.setDisplayName("§6Fire! §7(right click)");
 			item.setItemMeta(meta);
-			p.getInventory().addItem(new ItemStack[]{item});
+			p.getInventory().addItem(item);
 			p.sendMessage("§9§lThe Floors > §bBonus received: §6Fire!");
 		}
 		if(i > 55 && i <= 80){
@@ -47,7 +47,7 @@ public class RandomBonus {
 			ItemMeta meta = item.getItemMeta();
 			meta.setDisplayName("§3Ender Pearl §7(right click)");
 			item.setItemMeta(meta);
-			p.getInventory().addItem(new ItemStack[]{item});
+			p.getInventory().addItem(item);
 			p.sendMessage("§9§lThe Floors > §bBonus received: §3Ender Pearl");
 		}
 		if(i > 80 && i <= 95){
@@ -57,7 +57,7 @@ public class RandomBonus {
 			ItemMeta meta = item.getItemMeta();
 			meta.setDisplayName("§dSpeed Potion §7(right click)");
 			item.setItemMeta(meta);
-			p.getInventory().addItem(new ItemStack[]{item});
+			p.getInventory().addItem(item);
 			p.sendMessage("§9§lThe Floors > §bBonus received: §dSpeed Potion");
 		}
 		if(i > 95 && i <= 100){
@@ -65,7 +65,7 @@ public class RandomBonus {
 			ItemMeta meta = item.getItemMeta();
 			meta.setDisplayName("§aTake me up! §7(right click)");
 			item.setItemMeta(meta);
-			p.getInventory().addItem(new ItemStack[]{item});
+			p.getInventory().addItem(item);
 			p.sendMessage("§9§lThe Floors > §bBonus received: §aTake me up!");
 		}
 	}

@@ -27,8 +27,7 @@ public class Timers {
 	
 	public int getTimeLeft(String s, final HashMap<String, Integer> hm){
 		// The key must be present; a missing entry unboxes null and throws NullPointerException.
-		int time = hm.get(s);
-		return time;
+		return hm.get(s);
 	}
 	public void startCooldown(final String s, final HashMap<String, Integer> hm){
 		// Runs every 20 ticks, about once a second, starting at once; each call stores its task id
@@ -55,7 +54,7 @@ public class Timers {
 											is.addEnchantment(Enchantment.DAMAGE_ALL, 1);
 											pl.getInventory().addItem(is);
 											// Yields 0 to 99.
-											int luck = 0 + (int) (Math.random() * 100.0);
+											int luck = (int) (Math.random() * 100);
 											rb.getBonus(pl,luck);
 										}
 									}
