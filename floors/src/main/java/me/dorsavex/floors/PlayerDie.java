@@ -108,7 +108,7 @@ public class PlayerDie implements Listener {
 	}
 	
 	@EventHandler
-	public void playerDie(PlayerRespawnEvent e){
+	public void playerRespawn(PlayerRespawnEvent e){
 		Player p = e.getPlayer();
 		String arena = main.hm.get(p.getName());
 		if(arena != null){
